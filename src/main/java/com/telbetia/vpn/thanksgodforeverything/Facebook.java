@@ -13,7 +13,6 @@ public class Facebook extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facebook);
         webView = (WebView) findViewById(R.id.webView1);
-        webView.getSettings().setJavaScriptEnabled(true);
         // Links that the page follows open in this web view, not in a browser
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
