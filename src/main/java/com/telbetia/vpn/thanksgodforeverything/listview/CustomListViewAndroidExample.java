@@ -7,27 +7,21 @@ import android.widget.ListView;
 import com.telbetia.vpn.thanksgodforeverything.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class CustomListViewAndroidExample extends Activity {
     ListView list;
     CustomAdapter adapter;
-    public ArrayList<String> CustomListViewValuesArr = new ArrayList<String>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_list_view);
-        setListData();
+        // One entry for each of the eight servers that the adapter draws
+        ArrayList<String> servers = new ArrayList<String>(Arrays.asList(
+                "UK", "Canada", "France", "Germany", "Singapore", "Greek", "Turkey", "Malaysia"));
         list = (ListView) findViewById(R.id.list);
-        adapter = new CustomAdapter(this, CustomListViewValuesArr, getResources());
+        adapter = new CustomAdapter(this, servers, getResources());
         list.setAdapter(adapter);
-    }
-
-    /****** One entry for each of the eight servers that the adapter draws *****/
-    public void setListData() {
-        String[] servers = {"UK", "Canada", "France", "Germany", "Singapore", "Greek", "Turkey", "Malaysia"};
-        for (String server : servers) {
-            CustomListViewValuesArr.add(server);
-        }
     }
 }

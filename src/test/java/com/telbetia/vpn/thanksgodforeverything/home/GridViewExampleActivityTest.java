@@ -36,7 +36,7 @@ public class GridViewExampleActivityTest {
         return Robolectric.buildActivity(GridViewExampleActivity.class).setup().get();
     }
 
-    private static String started(android.app.Activity activity) {
+    private static String started(GridViewExampleActivity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
