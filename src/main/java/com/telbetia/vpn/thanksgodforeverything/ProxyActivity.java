@@ -3,6 +3,7 @@ package com.telbetia.vpn.thanksgodforeverything;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -64,13 +65,13 @@ public class ProxyActivity extends  Activity  implements OnCheckedChangeListener
 
                 }
                 else if(radioGroup.getCheckedRadioButtonId()==R.id.rbcustom){
-                    if(edprx.getText().length()<15){
+                    if(!Patterns.IP_ADDRESS.matcher(edprx.getText()).matches()){
                         Toast.makeText(getApplicationContext(), "Enter Valid Proxy IP", Toast.LENGTH_SHORT).show();
                     }
-                    else if(edport.getText().length()<4){
+                    else if(edport.getText().length()<4 || edport.getText().length()>5 || Integer.parseInt(edport.getText().toString())>65535){
                         Toast.makeText(getApplicationContext(), "Enter Valid Port NO", Toast.LENGTH_SHORT).show();
                     }
-                    else if((edprx.getText().length()==15)&&(edport.getText().length()==4 )){
+                    else {
                         Toast.makeText(ProxyActivity.this, "Your Settings are Updated", Toast.LENGTH_SHORT).show();
                         Intent i = new Intent(ProxyActivity.this,GridViewExampleActivity.class);
                         ProxyActivity.this.startActivity(i);

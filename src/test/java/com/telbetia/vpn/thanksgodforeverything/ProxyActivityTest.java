@@ -45,16 +45,19 @@ public class ProxyActivityTest {
         activity.findViewById(R.id.rbcustom).performClick();
         assertTrue(proxy.isEnabled() && port.isEnabled());
 
-        proxy.setText("10.0.0.1");
+        proxy.setText("abcdefghijklmno");
         activity.findViewById(R.id.btenter).performClick();
         assertEquals("Enter Valid Proxy IP", ShadowToast.getTextOfLatestToast());
-        proxy.setText("123.123.123.123");
+        proxy.setText("10.0.0.1");
         port.setText("80");
+        activity.findViewById(R.id.btenter).performClick();
+        assertEquals("Enter Valid Port NO", ShadowToast.getTextOfLatestToast());
+        port.setText("99999");
         activity.findViewById(R.id.btenter).performClick();
         assertEquals("Enter Valid Port NO", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        port.setText("8080");
+        port.setText("12345");
         activity.findViewById(R.id.btenter).performClick();
         assertEquals("Your Settings are Updated", ShadowToast.getTextOfLatestToast());
         assertEquals(GridViewExampleActivity.class.getName(),

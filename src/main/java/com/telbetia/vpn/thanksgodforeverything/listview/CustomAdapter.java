@@ -20,11 +20,7 @@ public class CustomAdapter extends BaseAdapter {
 
     private Activity activity;
     private ArrayList data;
-    /**
-     * Static and reassigned by every constructor call, so all adapters share the last inflater
-     * obtained.
-     */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public Resources res;
     SharedPreferences.Editor editor;
     int mposition;
