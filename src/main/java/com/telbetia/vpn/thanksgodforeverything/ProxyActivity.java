@@ -35,23 +35,23 @@ public class ProxyActivity extends  Activity  implements OnCheckedChangeListener
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_proxy);
         InterstitialAdmob();
-        AdView adview =(AdView)findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
         addListenRadioGroup1();
-        def=(RadioButton)findViewById(R.id.rbdef);
-        atu=(RadioButton)findViewById(R.id.rbaut);
-        cus=(RadioButton)findViewById(R.id.rbcustom);
-        edprx=(EditText)findViewById(R.id.etproxy);
-        edport=(EditText)findViewById(R.id.etport);
-        enter=(Button) findViewById(R.id.btenter);
+        def=findViewById(R.id.rbdef);
+        atu=findViewById(R.id.rbaut);
+        cus=findViewById(R.id.rbcustom);
+        edprx=findViewById(R.id.etproxy);
+        edport=findViewById(R.id.etport);
+        enter=findViewById(R.id.btenter);
         enter.setOnClickListener(new View.OnClickListener()
         {
 
             @Override
             public void onClick(View arg0) {
 
-                RadioGroup radioGroup = ( RadioGroup ) findViewById(R.id.radioGroup1);
+                RadioGroup radioGroup = findViewById(R.id.radioGroup1);
                 radioGroup.getCheckedRadioButtonId();
                 if (radioGroup.getCheckedRadioButtonId()==R.id.rbaut) {
                     Toast.makeText(ProxyActivity.this,	" Connection is set to Automatic", Toast.LENGTH_SHORT).show();
@@ -94,11 +94,11 @@ public class ProxyActivity extends  Activity  implements OnCheckedChangeListener
         });
     }
     public void addListenRadioGroup1() {
-        rd1 = (RadioGroup)findViewById(R.id.radioGroup1);
+        rd1 = findViewById(R.id.radioGroup1);
         rd1.setOnCheckedChangeListener(new OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton checkedRadioButton = (RadioButton)rd1.findViewById(checkedId);
+                RadioButton checkedRadioButton = rd1.findViewById(checkedId);
                 checkedRadioButton.isChecked();
                 // The proxy fields are editable only for the custom setting
                 if (group.getCheckedRadioButtonId()==R.id.rbaut)

@@ -58,12 +58,12 @@ public class GridViewExampleActivity extends Activity {
                 LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.vpnhome);
         InterstitialAdmob();
-        AdView adview =(AdView)findViewById(R.id.advpn);
+        AdView adview = findViewById(R.id.advpn);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
-        btn_connect = (ImageView) findViewById(R.id.connect);
-        btn_server = (Button) findViewById(R.id.btnserver);
-        btn_setting = (Button) findViewById(R.id.btnsetting);
+        btn_connect = findViewById(R.id.connect);
+        btn_server = findViewById(R.id.btnserver);
+        btn_setting = findViewById(R.id.btnsetting);
         mpref = getSharedPreferences("mfile", MODE_PRIVATE);
         btn_server.setOnClickListener(new View.OnClickListener() {
 
@@ -91,7 +91,7 @@ public class GridViewExampleActivity extends Activity {
 
             }
         });
-        btn_outer=(ImageView) findViewById(R.id.outer);
+        btn_outer=findViewById(R.id.outer);
 
         prepareList();
         btn_connect.setOnClickListener(new OnClickListener() {
@@ -125,7 +125,7 @@ public class GridViewExampleActivity extends Activity {
 
         mAdapter = new GridviewAdapter(this, listCountry, listFlag);
 
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
 
         gridView.setAdapter(mAdapter);
         gridView.setOnItemClickListener(new OnItemClickListener() {
@@ -256,12 +256,12 @@ public class GridViewExampleActivity extends Activity {
         gotoBuilder.setView(view1);
 
         final AlertDialog gotoDialog = gotoBuilder.create();
-        exit = (ImageView) view1.findViewById(R.id.exit);
+        exit = view1.findViewById(R.id.exit);
 
-        rateus = (ImageView) view1.findViewById(R.id.rateus);
+        rateus = view1.findViewById(R.id.rateus);
 
-        ImageView btn_stylish = (ImageView) view1.findViewById(R.id.btn_stylish);
-        ImageView btn_torch = (ImageView) view1.findViewById(R.id.btn_torch);
+        ImageView btn_stylish = view1.findViewById(R.id.btn_stylish);
+        ImageView btn_torch = view1.findViewById(R.id.btn_torch);
 
         final Animation rotate = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 

@@ -49,8 +49,8 @@ public class GridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gridview_row, null);
             holder = new ViewHolder();
-            holder.imgViewFlag = (ImageView) convertView.findViewById(R.id.imageView1);
-            holder.txtViewTitle = (TextView) convertView.findViewById(R.id.textView1);
+            holder.imgViewFlag = convertView.findViewById(R.id.imageView1);
+            holder.txtViewTitle = convertView.findViewById(R.id.textView1);
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();

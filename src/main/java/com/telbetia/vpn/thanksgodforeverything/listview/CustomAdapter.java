@@ -147,10 +147,10 @@ public class CustomAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
 
-            holder.imageserver = (ImageView)vi.findViewById(R.id.image_server);
-            holder.imagesignal = (ImageView)vi.findViewById(R.id.image_signal);
+            holder.imageserver = vi.findViewById(R.id.image_server);
+            holder.imagesignal = vi.findViewById(R.id.image_signal);
 
-            holder.cb = (CheckBox)vi.findViewById(R.id.checkbox);
+            holder.cb = vi.findViewById(R.id.checkbox);
 
             /************  Store holder in the view tag ************/
             vi.setTag( holder );

@@ -20,7 +20,7 @@ public class CustomListViewAndroidExample extends Activity {
         // One entry for each of the eight servers that the adapter draws
         ArrayList<String> servers = new ArrayList<String>(Arrays.asList(
                 "UK", "Canada", "France", "Germany", "Singapore", "Greek", "Turkey", "Malaysia"));
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         adapter = new CustomAdapter(this, servers, getResources());
         list.setAdapter(adapter);
     }
