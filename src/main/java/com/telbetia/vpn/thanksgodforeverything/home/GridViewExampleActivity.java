@@ -36,8 +36,8 @@ import java.util.Random;
 
 public class GridViewExampleActivity extends Activity {
     Animation rotate;
-    private ArrayList<String> listCountry;
-    private ArrayList<Integer> listFlag;
+    private ArrayList<String> listSite;
+    private ArrayList<Integer> listIcon;
     String ServerName = "UK";
     Button btn_server, btn_setting;
     public static Boolean vpnconnected = false;
@@ -123,7 +123,7 @@ public class GridViewExampleActivity extends Activity {
             }
         });
 
-        mAdapter = new GridviewAdapter(this, listCountry, listFlag);
+        mAdapter = new GridviewAdapter(this, listSite, listIcon);
 
         gridView = findViewById(R.id.gridView1);
 
@@ -208,20 +208,20 @@ public class GridViewExampleActivity extends Activity {
 
     public void prepareList() {
 
-        listCountry = new ArrayList<String>();
-        listCountry.add("Facebook");
-        listCountry.add("Vimeo");
-        listCountry.add("Youtube");
-        listCountry.add("Dailymotion");
-        listCountry.add("Whatsapp");
-        listCountry.add("Instagram");
-        listFlag = new ArrayList<Integer>();
-        listFlag.add(R.drawable.fboo);
-        listFlag.add(R.drawable.vimeo);
-        listFlag.add(R.drawable.tube);
-        listFlag.add(R.drawable.dailymotionook);
-        listFlag.add(R.drawable.whatsapp);
-        listFlag.add(R.drawable.instagram);
+        listSite = new ArrayList<String>();
+        listSite.add("Facebook");
+        listSite.add("Vimeo");
+        listSite.add("Youtube");
+        listSite.add("Dailymotion");
+        listSite.add("Whatsapp");
+        listSite.add("Instagram");
+        listIcon = new ArrayList<Integer>();
+        listIcon.add(R.drawable.fboo);
+        listIcon.add(R.drawable.vimeo);
+        listIcon.add(R.drawable.tube);
+        listIcon.add(R.drawable.dailymotionook);
+        listIcon.add(R.drawable.whatsapp);
+        listIcon.add(R.drawable.instagram);
 
     }
     public void InterstitialAdmob(){
@@ -263,10 +263,10 @@ public class GridViewExampleActivity extends Activity {
         ImageView btn_stylish = view1.findViewById(R.id.btn_stylish);
         ImageView btn_torch = view1.findViewById(R.id.btn_torch);
 
-        final Animation rotate = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        final Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 
-        btn_stylish.startAnimation(rotate);
-        btn_torch.startAnimation(rotate);
+        btn_stylish.startAnimation(zoomIn);
+        btn_torch.startAnimation(zoomIn);
 
         btn_stylish.setOnClickListener(new View.OnClickListener() {
             @Override

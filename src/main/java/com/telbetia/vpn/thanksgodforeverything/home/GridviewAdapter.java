@@ -15,22 +15,22 @@ import java.util.ArrayList;
 
 public class GridviewAdapter extends BaseAdapter {
 
-    private ArrayList<String> listCountry;
-    private ArrayList<Integer> listFlag;
+    private ArrayList<String> listSite;
+    private ArrayList<Integer> listIcon;
     private LayoutInflater inflater;
 
-    public GridviewAdapter(Activity activity, ArrayList<String> listCountry, ArrayList<Integer> listFlag) {
-        this.listCountry = listCountry;
-        this.listFlag = listFlag;
+    public GridviewAdapter(Activity activity, ArrayList<String> listSite, ArrayList<Integer> listIcon) {
+        this.listSite = listSite;
+        this.listIcon = listIcon;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
-        return listCountry.size();
+        return listSite.size();
     }
 
     public Object getItem(int position) {
-        return listCountry.get(position);
+        return listSite.get(position);
     }
 
     public long getItemId(int position) {
@@ -39,7 +39,7 @@ public class GridviewAdapter extends BaseAdapter {
 
     public static class ViewHolder {
 
-        public ImageView imgViewFlag;
+        public ImageView imgViewIcon;
 
         public TextView txtViewTitle;
     }
@@ -49,14 +49,14 @@ public class GridviewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gridview_row, null);
             holder = new ViewHolder();
-            holder.imgViewFlag = convertView.findViewById(R.id.imageView1);
+            holder.imgViewIcon = convertView.findViewById(R.id.imageView1);
             holder.txtViewTitle = convertView.findViewById(R.id.textView1);
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();
 
-        holder.imgViewFlag.setImageResource(listFlag.get(position));
-        holder.txtViewTitle.setText(listCountry.get(position));
+        holder.imgViewIcon.setImageResource(listIcon.get(position));
+        holder.txtViewTitle.setText(listSite.get(position));
         return convertView;
     }
 }
