@@ -52,7 +52,6 @@ public class ProxyActivity extends  Activity  implements OnCheckedChangeListener
             public void onClick(View arg0) {
 
                 RadioGroup radioGroup = findViewById(R.id.radioGroup1);
-                radioGroup.getCheckedRadioButtonId();
                 if (radioGroup.getCheckedRadioButtonId()==R.id.rbaut) {
                     Toast.makeText(ProxyActivity.this,	" Connection is set to Automatic", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(ProxyActivity.this,GridViewExampleActivity.class);
@@ -98,8 +97,6 @@ public class ProxyActivity extends  Activity  implements OnCheckedChangeListener
         rd1.setOnCheckedChangeListener(new OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton checkedRadioButton = rd1.findViewById(checkedId);
-                checkedRadioButton.isChecked();
                 // The proxy fields are editable only for the custom setting
                 if (group.getCheckedRadioButtonId()==R.id.rbaut)
                 {
@@ -140,9 +137,7 @@ public class ProxyActivity extends  Activity  implements OnCheckedChangeListener
         requestNewInterstitial();
     }
     protected void requestNewInterstitial() {
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
     @Override
     public void onBackPressed() {

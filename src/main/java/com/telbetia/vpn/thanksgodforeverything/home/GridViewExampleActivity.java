@@ -236,9 +236,7 @@ public class GridViewExampleActivity extends Activity {
         requestNewInterstitial();
     }
     protected void requestNewInterstitial() {
-        AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
     @Override
     public void onBackPressed() {
